@@ -112,6 +112,7 @@ public class NameColor implements CommandExecutor {
 
     private void reloadConfig() {
         plugin.saveDefaultConfig();
+        plugin.reloadConfig();
         plugin.data.setupData();
         if (Bukkit.getServer().getOnlinePlayers().size() == 0) {return;}
         for (Player players : Bukkit.getServer().getOnlinePlayers()) {

@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, made for NameColor.
+package org.bukkit.event;
+
+public enum EventPriority {
+    NORMAL, HIGHEST
+}
