@@ -15,7 +15,6 @@ public class ItemStack {
         this.data = data;
     }
 
-    public Material getType() { return type; }
     public short getDurability() { return data; }
     public boolean hasItemMeta() { return meta != null; }
     public ItemMeta getItemMeta() { return meta != null ? meta : new ItemMeta(); }
