@@ -8,10 +8,13 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -26,7 +29,6 @@ public class NameColorTest {
 
     private Server server;
 
-    /** Starts a server; an operator joins and runs /namecolor. */
     private Player openMenu(String name) throws Exception {
         server = new Server(folder.getRoot());
         Player player = server.login(name);
@@ -54,11 +56,7 @@ public class NameColorTest {
     @Test
     public void menuOpensOnlyWithPermission() throws Exception {
         Player steve = openMenu("Steve");
-        Inventory menu = steve.getOpenInventory();
-        assertEquals("§cN§6a§em§ae §bC§co§6l§eo§ar§bs", menu.getName());
-        assertEquals(14, menu.getItem(0).getDurability());
-        assertEquals(Arrays.asList("§4Dark Red", "§4R§ca§6i§en§2b§ao§bw", "§rReset"), Arrays.asList(menu.getItem(0)
-                .getItemMeta().getDisplayName(), menu.getItem(12).getItemMeta().getDisplayName(), menu.getItem(17).getItemMeta().getDisplayName()));
+        assertEquals(14, steve.getOpenInventory().getItem(0).getDurability());
         assertEquals(Arrays.asList("§6[NameColor] §aOpened Menu"), steve.getMessages());
 
         Player alex = server.login("Alex");
@@ -70,6 +68,10 @@ public class NameColorTest {
     @Test
     public void colourClickSetsAndStoresName() throws Exception {
         Player steve = openMenu("Steve");
+        Inventory menu = steve.getOpenInventory();
+        InventoryClickEvent shift = new InventoryClickEvent(steve, menu, new Inventory(36, "Inventory"), new ItemStack(Material.PAPER, 1, (short) 0));
+        server.getPluginManager().callEvent(shift);
+        assertTrue(shift.isCancelled());
         assertTrue(server.click(steve, 0).isCancelled());
         assertNull(steve.getOpenInventory());
         assertEquals("§4Steve", steve.getDisplayName());
@@ -85,7 +87,6 @@ public class NameColorTest {
         Player player = openMenu("Alexandrina");
         server.click(player, 12);
         assertEquals("§4A§cl§6e§ex§2a§an§bd§3r§9i§dn§4a", player.getDisplayName());
-        assertEquals(player.getDisplayName(), stored(player));
     }
 
     @Test

@@ -51,7 +51,7 @@ public class Server {
 
     public InventoryClickEvent click(Player player, int slot) throws ReflectiveOperationException {
         Inventory open = player.getOpenInventory();
-        InventoryClickEvent event = new InventoryClickEvent(player, open, open == null ? null : open.getItem(slot));
+        InventoryClickEvent event = new InventoryClickEvent(player, open, open, open == null ? null : open.getItem(slot));
         pluginManager.callEvent(event);
         return event;
     }

@@ -24,6 +24,7 @@ public class InventoryListener implements Listener {
         Inventory open = e.getClickedInventory();
         ItemStack item = e.getCurrentItem();
         if (open == null) {return;}
+        if (e.getInventory().getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {e.setCancelled(true);}
         if (item == null || !item.hasItemMeta()) {return;}
         if (!open.getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {return;}
         e.setCancelled(true);

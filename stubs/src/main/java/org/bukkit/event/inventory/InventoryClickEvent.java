@@ -8,17 +8,20 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent {
 
     private final Player whoClicked;
+    private final Inventory inventory;
     private final Inventory clicked;
     private final ItemStack item;
     private boolean cancelled;
 
-    public InventoryClickEvent(Player whoClicked, Inventory clicked, ItemStack item) {
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clicked, ItemStack item) {
         this.whoClicked = whoClicked;
+        this.inventory = inventory;
         this.clicked = clicked;
         this.item = item;
     }
 
     public Player getWhoClicked() { return whoClicked; }
+    public Inventory getInventory() { return inventory; }
     public Inventory getClickedInventory() { return clicked; }
     public ItemStack getCurrentItem() { return item; }
     public boolean isCancelled() { return cancelled; }

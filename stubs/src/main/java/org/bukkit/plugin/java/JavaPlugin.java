@@ -21,7 +21,6 @@ public class JavaPlugin {
     private File dataFolder;
     private YamlConfiguration config;
 
-    /** Creates and enables the plug-in that plugin.yml names. */
     public static JavaPlugin load(File plugins) throws ReflectiveOperationException {
         Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
