@@ -87,7 +87,7 @@ public class InventoryListener implements Listener {
     }
 
     private void setColor(Player player) {
-        plugin.data.getData().set("NameColors." + player.getUniqueId(), player.getDisplayName().toString());
+        plugin.data.getData().set("NameColors." + player.getUniqueId(), player.getDisplayName());
         plugin.data.saveData();
     }
 
