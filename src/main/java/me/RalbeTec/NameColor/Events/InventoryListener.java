@@ -21,12 +21,12 @@ public class InventoryListener implements Listener {
     @EventHandler
     public void onInventoryClick(InventoryClickEvent e) {
         Player player = (Player) e.getWhoClicked();
-        Inventory open = e.getClickedInventory();
+        Inventory clicked = e.getClickedInventory();
         ItemStack item = e.getCurrentItem();
-        if (open == null) {return;}
+        if (clicked == null) {return;}
         if (e.getInventory().getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {e.setCancelled(true);}
         if (item == null || !item.hasItemMeta()) {return;}
-        if (!open.getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {return;}
+        if (!clicked.getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {return;}
         e.setCancelled(true);
         player.closeInventory();
 
