@@ -115,9 +115,9 @@ public class NameColor implements CommandExecutor {
         plugin.reloadConfig();
         plugin.data.setupData();
         if (Bukkit.getServer().getOnlinePlayers().size() == 0) {return;}
-        for (Player players : Bukkit.getServer().getOnlinePlayers()) {
-            if (plugin.data.getData().getString("NameColors." + players.getUniqueId()) != null) {
-                players.setDisplayName(plugin.data.getData().getString("NameColors." + players.getUniqueId()));
+        for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+            if (plugin.data.getData().getString("NameColors." + player.getUniqueId()) != null) {
+                player.setDisplayName(plugin.data.getData().getString("NameColors." + player.getUniqueId()));
             }
         }
     }
