@@ -27,7 +27,6 @@ public class InventoryListener implements Listener {
         if (e.getInventory().getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {e.setCancelled(true);}
         if (item == null || !item.hasItemMeta()) {return;}
         if (!clicked.getName().equals(plugin.util.getColor("&cN&6a&em&ae &bC&co&6l&eo&ar&bs"))) {return;}
-        e.setCancelled(true);
         player.closeInventory();
 
         if (item.getItemMeta().getDisplayName().equalsIgnoreCase(ChatColor.RESET + "Reset")) {
